@@ -16,7 +16,6 @@ public class AresAdSdk {
     private static final String TAG = "AresAd";
     private static final AresAdSdk INSTANCE = new AresAdSdk();
 
-    private IAdListener adListener;
     private IAdCallbackListener callbackListener;
     private AdType openAd;
     private String openInfo;
@@ -25,7 +24,6 @@ public class AresAdSdk {
     public static AresAdSdk getInstance() { return INSTANCE; }
 
     public void init(Activity activity, IAdListener listener) {
-        adListener = listener;
         Log.i(TAG, "init " + activity);
         listener.onInitResult(0, "init success");
     }
@@ -74,7 +72,6 @@ public class AresAdSdk {
 
     public void exit() {
         Log.i(TAG, "exit");
-        adListener = null;
         callbackListener = null;
         openAd = null;
         bannerInfo = null;
