@@ -81,7 +81,7 @@ public class UnityPlayerActivityTest {
     public void startInitialisesSdksAndShowsFocusedPlayer() {
         assertTrue(logs("MainActivity").contains("init result.code:0;msg:init success"));
         assertEquals(List.of("AresPlatform init", "AresAd init", "AresPlatform onCreate", "AresPlatform onStart",
-                "UnityPlayer start", "AresPlatform onResume", "UnityPlayer resume"), calls().subList(0, 7));
+                "UnityPlayer start", "AresPlatform onResume", "UnityPlayer resume"), calls());
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertSame(activity.mUnityPlayer, content.getChildAt(0));
         assertTrue(activity.mUnityPlayer.isFocused());
@@ -103,7 +103,7 @@ public class UnityPlayerActivityTest {
                 "UnityPlayer configurationChanged", "UnityPlayer windowFocusChanged", "UnityPlayer lowMemory",
                 "AresPlatform onRequestPermissionResult", "AresPlatform onActivityResult", "AresPlatform onPause",
                 "UnityPlayer pause", "AresPlatform onStop", "UnityPlayer stop", "UnityPlayer destroy",
-                "AresPlatform onDestroy", "AresAd exit"), calls().subList(0, 23));
+                "AresPlatform onDestroy", "AresAd exit"), calls());
         assertSame(intent, activity.getIntent());
     }
 
