@@ -164,9 +164,9 @@ public class UnityPlayerActivity extends Activity {
      */
     public void CheckHasAwardAds(String Info)
     {
-		boolean ss=AresAdSdk.getInstance().isIncludeAd();
-		System.out.println("--------------includeAd  :"+ss);
-		if(ss)
+		boolean includeAd=AresAdSdk.getInstance().isIncludeAd();
+		System.out.println("--------------includeAd  :"+includeAd);
+		if(includeAd)
 		{
 			boolean state=SdkTools.swichState("incentive_ad_2");
 			System.out.println("--------------state  :"+state);
