@@ -276,8 +276,7 @@ public class UnityPlayerActivity extends Activity {
     {
 	   // Integer division turns the SDK's milliseconds into whole seconds, e.g. 12345 becomes
 	   // "12".
-	   long tt=SdkTools.getStandardTime()/1000;
-	   String Info=""+tt;
+	   String Info=""+SdkTools.getStandardTime()/1000;
 	   UnityPlayer.UnitySendMessage("SDKInteractive","TimeBack", Info);
     }
 	
